@@ -34,10 +34,10 @@ public final class PropertyFileVirtualFqdnSupplier implements VirtualFqdnSupplie
     {
         Properties properties = new Properties();
 
-        try
+        try (FileReader reader = new FileReader(propertyFile))
         {
             // The file is read again on every call, so edits to it show up without a new instance.
-            properties.load(new FileReader(propertyFile));
+            properties.load(reader);
         }
         catch (IOException e)
         {

@@ -28,8 +28,11 @@ public class PropertyFileVirtualFqdnSupplierTest
         PropertyFileVirtualFqdnSupplier supplier =
                 new PropertyFileVirtualFqdnSupplier(write("virtualFQDN=a.example.com\n"));
         assertEquals("a.example.com", supplier.getVirtualFqdn());
+        File fds = new File("/proc/self/fd");
+        int open = fds.list().length;
         write("virtualFQDN=b.example.com\n");
         assertEquals("b.example.com", supplier.getVirtualFqdn());
+        assertEquals(open, fds.list().length);
     }
 
     @Test
